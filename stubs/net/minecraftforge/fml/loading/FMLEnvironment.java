@@ -5,5 +5,5 @@ import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
 
-    public static Dist dist = Dist.CLIENT;
+    public static Dist dist;
 }
