@@ -5,7 +5,6 @@
 package host;
 
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -31,12 +30,12 @@ public class ExampleHost {
             for (String folder : (List<String>) modClass.getMethod("getResources").invoke(null)) {
                 for (String file : (List<String>) handleResource.invoke(null, folder)) {
                     String path = file.substring(0, file.length() - ".json".length());
-                    System.out.println(mod.getKey() + ": " + file + (Boolean.TRUE.equals(isResourceListened.invoke(null, path)) ? " (listened)" : " (not listened)"));
+                    System.out.println(mod.getKey() + ": " + file + ((boolean) isResourceListened.invoke(null, path) ? " (listened)" : " (not listened)"));
                 }
             }
-            for (String file : Arrays.asList(args).subList(Math.min(1, args.length), args.length)) {
-                Object json = getJson.invoke(null, file);
-                System.out.println(mod.getKey() + ": " + file + (json == null ? ": nothing served" : "\n" + json));
+            for (int i = 1; i < args.length; i++) {
+                Object json = getJson.invoke(null, args[i]);
+                System.out.println(mod.getKey() + ": " + args[i] + (json == null ? ": nothing served" : "\n" + json));
             }
         }
     }
