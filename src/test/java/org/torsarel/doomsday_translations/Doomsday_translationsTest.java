@@ -56,6 +56,7 @@ class Doomsday_translationsTest {
             String json = Doomsday_translations.getJson(file);
             assertFalse(json.contains("###"), file);
             assertEquals(englishKeys, parse(json).keySet(), file);
+            if (!file.equals("lang/ru_ru.json")) assertFalse(json.matches("(?s).*(\\p{IsCyrillic}|\\p{L}\\?).*"), file);
         }
     }
 

@@ -470,7 +470,7 @@ public class TranslationsEn extends Translations {
        "###huzai": "Huzai's Doll",
        "###indoorgarbagebin": "Indoor Garbage Bin",
        "###insulationcabinet": "Insulation Cabinet",
-       "###ironnetting": "Iron\u0442etting",
+       "###ironnetting": "Iron Netting",
        "###ironplate_1": "Iron Plate",
        "###ironplate_2": "Iron Plate",
        "###ironplate_3": "Iron Plate",
