@@ -82,14 +82,9 @@ public class Doomsday_translations {
         if (!path.startsWith("lang")) return null;
 
 
-        List<String> data = null;
-
         if (torsarel_api_main.isDebugMode()) LOGGER.info("[Doomsday Translations] handle resource: input: " + path + " (mod: doomsday_decoration )");
 
-        data = List.of("lang/ru_ru.json", "lang/vi_vn.json", "lang/fr_fr.json", "lang/es_es.json", "lang/en_us.json", "lang/de_de.json", "lang/ro_ro.json");
-
-
-        return data;
+        return List.of("lang/ru_ru.json", "lang/vi_vn.json", "lang/fr_fr.json", "lang/es_es.json", "lang/en_us.json", "lang/de_de.json", "lang/ro_ro.json");
     }
 
     /**
